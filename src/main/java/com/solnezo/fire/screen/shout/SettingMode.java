@@ -26,7 +26,7 @@ public class SettingMode extends Activity {
 
     private AdView adView;
     private AdRequest adrequest;
-    private InterstitialAd InterstitialAd;
+    private InterstitialAd interstitialAd;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -37,21 +37,21 @@ public class SettingMode extends Activity {
 
         //--------------------- Interstitial ad ---------------------------
 
-        InterstitialAd = new InterstitialAd(this);
-        InterstitialAd.setAdUnitId(getResources().getString(R.string.interst_adid));
+        interstitialAd = new InterstitialAd(this);
+        interstitialAd.setAdUnitId(getResources().getString(R.string.interst_adid));
         adrequest = new AdRequest.Builder().build();
 
-        InterstitialAd.setAdListener(new AdListener() {
+        interstitialAd.setAdListener(new AdListener() {
             @Override
             public void onAdLoaded() {
                 // The interstitial is shown as soon as it finishes loading, so it appears over
                 // this screen without any user action. If loading fails, nothing is shown.
-                InterstitialAd.show();
+                interstitialAd.show();
             }
         });
 
         // The listener is set before loadAd so the loaded callback cannot be missed.
-        InterstitialAd.loadAd(adrequest);
+        interstitialAd.loadAd(adrequest);
 
 
         //------------------ banner ad --------------------------------------
