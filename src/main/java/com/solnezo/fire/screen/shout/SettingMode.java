@@ -59,8 +59,8 @@ public class SettingMode extends Activity {
 
         adView = (AdView) this.findViewById(R.id.adView);
         // The banner gets its own request, separate from the interstitial's.
-        AdRequest BackPressAdRequestt = new AdRequest.Builder().build();
-        adView.loadAd(BackPressAdRequestt);
+        AdRequest bannerAdRequest = new AdRequest.Builder().build();
+        adView.loadAd(bannerAdRequest);
 
 
         sharedPref = getSharedPreferences("FireScreen",
