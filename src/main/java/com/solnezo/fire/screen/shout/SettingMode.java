@@ -57,7 +57,7 @@ public class SettingMode extends Activity {
         //------------------ banner ad --------------------------------------
 
 
-        adView = (AdView) this.findViewById(R.id.adView);
+        adView = this.findViewById(R.id.adView);
         // The banner gets its own request, separate from the interstitial's.
         AdRequest bannerAdRequest = new AdRequest.Builder().build();
         adView.loadAd(bannerAdRequest);
@@ -65,9 +65,9 @@ public class SettingMode extends Activity {
 
         sharedPref = getSharedPreferences("FireScreen",
                 Context.MODE_PRIVATE);
-        chb_Sound = (CheckBox) this.findViewById(R.id.checkBoxSound);
-        chb_Touch = (CheckBox) this.findViewById(R.id.checkBoxTouch);
-        chb_Voice = (CheckBox) this.findViewById(R.id.checkBoxVoice);
+        chb_Sound = this.findViewById(R.id.checkBoxSound);
+        chb_Touch = this.findViewById(R.id.checkBoxTouch);
+        chb_Voice = this.findViewById(R.id.checkBoxVoice);
 
         // Initial states are set before the listeners are attached, so restoring them does not
         // write back to the preferences.
